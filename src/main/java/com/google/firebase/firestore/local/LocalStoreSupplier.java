@@ -1,0 +1,24 @@
+package com.google.firebase.firestore.local;
+
+import F3.i_2;
+
+import com.google.firebase.firestore.util.Supplier;
+
+public final class LocalStoreSupplier implements i_2, Supplier {
+  // Selects which value get() returns.
+  public final int kind;
+  public final Object owner;
+
+  public LocalStoreSupplier(Object owner, int kind) {
+    this.kind = kind;
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object get() {
+    int kind = this.kind;
+    // Kinds 0 to 2 need a LocalStore owner; any other kind needs an IndexBackfiller owner, or the
+    // cast fails.
+    return kind != 0 ? (kind != 1 ? (kind != 2 ? IndexBackfiller.a((IndexBackfiller) this.owner) : LocalStore.k((LocalStore) this.owner)) : ((LocalStore) this.owner).getLocalDocumentsForCurrentUser()) : ((LocalStore) this.owner).getIndexManagerForCurrentUser();
+  }
+}

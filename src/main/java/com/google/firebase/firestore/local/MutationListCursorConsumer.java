@@ -1,0 +1,27 @@
+package com.google.firebase.firestore.local;
+
+import android.database.Cursor;
+
+import com.google.firebase.firestore.util.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MutationListCursorConsumer implements Consumer {
+  public final SQLiteMutationQueue queue;
+  public final List list;
+  public final int number;
+
+  public MutationListCursorConsumer(SQLiteMutationQueue queue, ArrayList list, int number) {
+    this.queue = queue;
+    this.list = list;
+    this.number = number;
+  }
+
+  @Override
+  public final void accept(Object value) {
+    // Forwards each row cursor with the same list and number, so every row of a query adds to one
+    // shared list.
+    SQLiteMutationQueue.j(this.queue, (ArrayList) this.list, this.number, (Cursor) value);
+  }
+}
