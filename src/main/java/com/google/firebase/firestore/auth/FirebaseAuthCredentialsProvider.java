@@ -1,0 +1,3 @@
+package com.google.firebase.firestore.auth;
+
+public final class FirebaseAuthCredentialsProvider {}

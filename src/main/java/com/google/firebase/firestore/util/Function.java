@@ -1,0 +1,5 @@
+package com.google.firebase.firestore.util;
+
+public interface Function<F, T> {
+  T apply(F input);
+}
