@@ -34,14 +34,12 @@ public final class BackgroundTask implements Runnable {
     switch (kind) {
       case 0:
         {
-          int number = this.number;
-          n4.f_2 last = (n4.f_2) this.last;
           LocalStore.i(
             (LocalStore) this.owner,
             (NamedQuery) this.first,
             (TargetData) this.second,
-            number,
-            last);
+            this.number,
+            (n4.f_2) this.last);
           return;
         }
       case 1:

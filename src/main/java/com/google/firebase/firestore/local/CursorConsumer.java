@@ -30,11 +30,10 @@ public final class CursorConsumer implements Consumer {
 
   @Override
   public final void accept(Object value) {
-    int kind = this.kind;
     Cursor cursor = (Cursor) value;
     // Each kind casts first, second and third to different types, so the kind must match the
     // constructor arguments.
-    switch (kind) {
+    switch (this.kind) {
       case 0:
         SQLiteIndexManager.a((TreeSet) this.first, (FieldIndex) this.second, (DocumentKey) this.third, cursor);
         return;
@@ -47,8 +46,7 @@ public final class CursorConsumer implements Consumer {
         return;
       case 3:
         // The third field is read as an int array for kind 3.
-        value = this.third;
-        SQLiteTargetCache.d((SQLiteTargetCache) this.first, (SparseArray) this.second, (int[]) value, cursor);
+        SQLiteTargetCache.d((SQLiteTargetCache) this.first, (SparseArray) this.second, (int[]) this.third, cursor);
         return;
       default:
         // Every kind above 3 takes this branch, with a Target and TargetDataHolder.

@@ -16,10 +16,9 @@ public final class DelegatingCursorConsumer implements Consumer {
 
   @Override
   public final void accept(Object value) {
-    int kind = this.kind;
     Cursor cursor = (Cursor) value;
     // Kinds 1 and above need the delegate to be a SchemaCursorConsumer, or the cast fails.
-    switch (kind) {
+    switch (this.kind) {
       case 0:
         SQLiteLruReferenceDelegate.a(this.delegate, cursor);
         return;

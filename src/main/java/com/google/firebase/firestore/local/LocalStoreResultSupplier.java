@@ -23,13 +23,9 @@ public final class LocalStoreResultSupplier implements Supplier {
     // Any nonzero kind takes the j path and needs an n4.d_2 and a TargetData; only kind 0 takes a
     // RemoteEvent and version.
     if (this.kind != 0) {
-      n4.d_2 firstArg = (n4.d_2) this.first;
-      TargetData targetData = (TargetData) this.second;
-      return LocalStore.j(this.store, firstArg, targetData);
+      return LocalStore.j(this.store, (n4.d_2) this.first, (TargetData) this.second);
     } else {
-      RemoteEvent remoteEvent = (RemoteEvent) this.first;
-      SnapshotVersion version = (SnapshotVersion) this.second;
-      return LocalStore.g(this.store, remoteEvent, version);
+      return LocalStore.g(this.store, (RemoteEvent) this.first, (SnapshotVersion) this.second);
     }
   }
 }

@@ -21,11 +21,10 @@ public final class MutationQueueCursorConsumer implements Consumer {
 
   @Override
   public final void accept(Object value) {
-    int kind = this.kind;
     // The value must be a Cursor, or the cast throws ClassCastException.
     Cursor cursor = (Cursor) value;
     // Kind 0 routes the cursor to b; every other value, not just 1, goes to h.
-    switch (kind) {
+    switch (this.kind) {
       case 0:
         SQLiteMutationQueue.b(queue, (ArrayList) list, cursor);
         return;
