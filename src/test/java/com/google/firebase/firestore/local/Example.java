@@ -3,11 +3,8 @@ package com.google.firebase.firestore.local;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.google.firebase.firestore.core.Target;
-import com.google.firebase.firestore.model.*;
-import com.google.firebase.firestore.remote.RemoteEvent;
+import com.google.firebase.firestore.model.FieldIndex;
 import com.google.firebase.firestore.util.BackgroundQueue;
-
-import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,14 +21,12 @@ public final class Example {
     db.execSQL("INSERT INTO remote_documents (path, contents) VALUES (?, ?), (?, ?)", new Object[] {"rooms/a", "A".getBytes(), "users/b", "B".getBytes()});
     SQLiteTargetCache.TargetDataHolder holder = new SQLiteTargetCache.TargetDataHolder();
     LocalJobsTest.feed(new CursorConsumer(new SQLiteTargetCache(db), new Target("users"), holder, 4), db.rawQuery("SELECT * FROM targets", null));
-    BackgroundQueue queue = new BackgroundQueue();
-    HashMap documents = new HashMap();
-    LocalJobsTest.feed(new CursorConsumer(new SQLiteRemoteDocumentCache(), queue, documents, 2), db.rawQuery("SELECT * FROM remote_documents", null));
-    queue.drain();
     LocalStore store = new LocalStore(new SQLiteIndexManager());
-    new LocalStoreResultSupplier(store, new RemoteEvent(documents), new SnapshotVersion(9), 0).get();
+    BackgroundQueue queue = new BackgroundQueue();
+    LocalJobsTest.feed(new CursorConsumer(new SQLiteRemoteDocumentCache(), queue, store.documents, 2), db.rawQuery("SELECT * FROM remote_documents", null));
+    queue.drain();
     store.indexManager.indexes.put(1, new FieldIndex(1, "rooms", 0));
-    System.out.println("target 'users': id " + holder.targetData.targetId + "; documents read: " + documents.size()
+    System.out.println("target 'users': id " + holder.targetData.targetId + "; documents read: " + store.documents.size()
         + "; backfilled entries: " + new LocalStoreSupplier(store.indexBackfiller, 3).get());
     db.close();
   }
