@@ -15,11 +15,11 @@ public final class AppCheckTokenListener implements S3.a_2, B4.a_2 {
 
   @Override
   public void a(final Q3.b_2 listener) {
-    FirebaseAppCheckTokenProvider.b(provider, listener);
+    FirebaseAppCheckTokenProvider.setListener(provider, listener);
   }
 
   @Override
   public void d(final c_2 e) {
-    FirebaseAppCheckTokenProvider.a(provider, e);
+    FirebaseAppCheckTokenProvider.onTokenChanged(provider, e);
   }
 }

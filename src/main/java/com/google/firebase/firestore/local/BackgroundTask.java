@@ -34,7 +34,7 @@ public final class BackgroundTask implements Runnable {
     switch (kind) {
       case 0:
         {
-          LocalStore.i(
+          LocalStore.saveNamedQuery(
             (LocalStore) this.owner,
             (NamedQuery) this.first,
             (TargetData) this.second,

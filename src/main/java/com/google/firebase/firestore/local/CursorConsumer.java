@@ -35,22 +35,22 @@ public final class CursorConsumer implements Consumer {
     // constructor arguments.
     switch (this.kind) {
       case 0:
-        SQLiteIndexManager.a((TreeSet) this.first, (FieldIndex) this.second, (DocumentKey) this.third, cursor);
+        SQLiteIndexManager.addEntry((TreeSet) this.first, (FieldIndex) this.second, (DocumentKey) this.third, cursor);
         return;
       case 1:
-        SQLiteMutationQueue.i((SQLiteMutationQueue) this.first, (HashSet) this.second, (ArrayList) this.third, cursor);
+        SQLiteMutationQueue.addNewBatch((SQLiteMutationQueue) this.first, (HashSet) this.second, (ArrayList) this.third, cursor);
         return;
       case 2:
-        SQLiteRemoteDocumentCache.d(
+        SQLiteRemoteDocumentCache.addDocument(
           (SQLiteRemoteDocumentCache) this.first, (BackgroundQueue) this.second, (HashMap) this.third, cursor);
         return;
       case 3:
         // The third field is read as an int array for kind 3.
-        SQLiteTargetCache.d((SQLiteTargetCache) this.first, (SparseArray) this.second, (int[]) this.third, cursor);
+        SQLiteTargetCache.removeInactiveTarget((SQLiteTargetCache) this.first, (SparseArray) this.second, (int[]) this.third, cursor);
         return;
       default:
         // Every kind above 3 takes this branch, with a Target and TargetDataHolder.
-        SQLiteTargetCache.b((SQLiteTargetCache) this.first, (Target) this.second, (SQLiteTargetCache.TargetDataHolder) this.third, cursor);
+        SQLiteTargetCache.matchTarget((SQLiteTargetCache) this.first, (Target) this.second, (SQLiteTargetCache.TargetDataHolder) this.third, cursor);
     }
   }
 }

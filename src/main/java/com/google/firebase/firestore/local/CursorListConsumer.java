@@ -23,13 +23,13 @@ public final class CursorListConsumer implements Consumer {
     // callbacks.
     switch (this.kind) {
       case 0:
-        SQLiteIndexManager.f((ArrayList) this.list, (Cursor) value);
+        SQLiteIndexManager.addKey((ArrayList) this.list, (Cursor) value);
         break;
       case 1:
-        SQLiteMutationQueue.k((ArrayList) this.list, (Cursor) value);
+        SQLiteMutationQueue.addUid((ArrayList) this.list, (Cursor) value);
         break;
       default:
-        SQLiteMutationQueue.a((ArrayList) this.list, (Cursor) value);
+        SQLiteMutationQueue.addPath((ArrayList) this.list, (Cursor) value);
     }
   }
 }

@@ -20,13 +20,13 @@ public final class DelegatingCursorConsumer implements Consumer {
     // Kinds 1 and above need the delegate to be a SchemaCursorConsumer, or the cast fails.
     switch (this.kind) {
       case 0:
-        SQLiteLruReferenceDelegate.a(this.delegate, cursor);
+        SQLiteLruReferenceDelegate.forwardSequenceNumber(this.delegate, cursor);
         return;
       case 1:
-        SQLiteSchema.c((SchemaCursorConsumer) this.delegate, cursor);
+        SQLiteSchema.addDocumentCollection((SchemaCursorConsumer) this.delegate, cursor);
         return;
       default:
-        SQLiteSchema.e((SchemaCursorConsumer) this.delegate, cursor);
+        SQLiteSchema.addUserDocumentCollection((SchemaCursorConsumer) this.delegate, cursor);
     }
   }
 }

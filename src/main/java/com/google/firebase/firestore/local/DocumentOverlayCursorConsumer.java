@@ -32,7 +32,7 @@ public final class DocumentOverlayCursorConsumer implements Consumer {
   @Override
   public final void accept(Object value) {
     // All rows of one query write into the same results map.
-    SQLiteDocumentOverlayCache.e(
+    SQLiteDocumentOverlayCache.addOverlay(
       this.cache, this.counter, this.firstValues, this.secondValues, this.backgroundQueue, (HashMap) this.results, (Cursor) value);
   }
 }

@@ -18,7 +18,7 @@ public final class IndexBackfiller {
   }
 
   // Indexes each document under the indexes of its collection; returns how many entries are new.
-  static int a(IndexBackfiller backfiller) {
+  static int backfill(IndexBackfiller backfiller) {
     SQLiteIndexManager manager = (SQLiteIndexManager) backfiller.indexManager.get();
     Map<DocumentKey, String> documents = (Map) backfiller.localDocuments.get();
     int added = 0;

@@ -22,6 +22,6 @@ public final class LocalDocumentsSupplier implements Supplier {
   @Override
   public final Object get() {
     // Defers the LocalStore call until get(), passing the same set, list and argument.
-    return LocalStore.d(this.store, (HashSet) this.set, this.list, this.argument);
+    return LocalStore.writeLocally(this.store, (HashSet) this.set, this.list, this.argument);
   }
 }

@@ -36,16 +36,14 @@ public final class LocalStore {
     return documents;
   }
 
-  // The keys become the target's only if the query was read after its snapshot.
-  static void i(LocalStore store, NamedQuery query, TargetData targetData, int targetId, n4.f_2 keys) {
+  static void saveNamedQuery(LocalStore store, NamedQuery query, TargetData targetData, int targetId, n4.f_2 keys) {
     if (query.readTime.micros > targetData.snapshotVersion.micros) {
       store.targetKeys.put(targetId, keys);
     }
     store.namedQueries.put(query.name, query);
   }
 
-  // Each mutation is a Pair of a DocumentKey and its new contents.
-  static Map d(LocalStore store, HashSet keys, List mutations, K3.r_2 time) {
+  static Map writeLocally(LocalStore store, HashSet keys, List mutations, K3.r_2 time) {
     store.batches.add(new MutationBatch(store.batches.size() + 1, time, mutations));
     for (Object mutation : mutations) {
       Pair write = (Pair) mutation;
@@ -58,7 +56,7 @@ public final class LocalStore {
     return result;
   }
 
-  static n4.d_2 j(LocalStore store, n4.d_2 documents, TargetData targetData) {
+  static n4.d_2 saveDocuments(LocalStore store, n4.d_2 documents, TargetData targetData) {
     store.documents.putAll(documents);
     n4.f_2 keys = new n4.f_2();
     keys.addAll(documents.keySet());
@@ -66,13 +64,13 @@ public final class LocalStore {
     return documents;
   }
 
-  static Map g(LocalStore store, RemoteEvent event, SnapshotVersion version) {
+  static Map applyRemoteEvent(LocalStore store, RemoteEvent event, SnapshotVersion version) {
     store.documents.putAll(event.documentUpdates);
     store.lastRemoteVersion = version;
     return event.documentUpdates;
   }
 
-  static SnapshotVersion k(LocalStore store) {
+  static SnapshotVersion getLastRemoteVersion(LocalStore store) {
     return store.lastRemoteVersion;
   }
 }

@@ -20,12 +20,12 @@ public final class LocalStoreResultSupplier implements Supplier {
 
   @Override
   public final Object get() {
-    // Any nonzero kind takes the j path and needs an n4.d_2 and a TargetData; only kind 0 takes a
-    // RemoteEvent and version.
+    // Any nonzero kind takes the saveDocuments path and needs an n4.d_2 and a TargetData; only
+    // kind 0 takes a RemoteEvent and version.
     if (this.kind != 0) {
-      return LocalStore.j(this.store, (n4.d_2) this.first, (TargetData) this.second);
+      return LocalStore.saveDocuments(this.store, (n4.d_2) this.first, (TargetData) this.second);
     } else {
-      return LocalStore.g(this.store, (RemoteEvent) this.first, (SnapshotVersion) this.second);
+      return LocalStore.applyRemoteEvent(this.store, (RemoteEvent) this.first, (SnapshotVersion) this.second);
     }
   }
 }

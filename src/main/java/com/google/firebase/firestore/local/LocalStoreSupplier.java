@@ -18,6 +18,6 @@ public final class LocalStoreSupplier implements i_2, Supplier {
   public final Object get() {
     // Kinds 0 to 2 need a LocalStore owner; any other kind needs an IndexBackfiller owner, or the
     // cast fails.
-    return this.kind != 0 ? (this.kind != 1 ? (this.kind != 2 ? IndexBackfiller.a((IndexBackfiller) this.owner) : LocalStore.k((LocalStore) this.owner)) : ((LocalStore) this.owner).getLocalDocumentsForCurrentUser()) : ((LocalStore) this.owner).getIndexManagerForCurrentUser();
+    return this.kind != 0 ? (this.kind != 1 ? (this.kind != 2 ? IndexBackfiller.backfill((IndexBackfiller) this.owner) : LocalStore.getLastRemoteVersion((LocalStore) this.owner)) : ((LocalStore) this.owner).getLocalDocumentsForCurrentUser()) : ((LocalStore) this.owner).getIndexManagerForCurrentUser();
   }
 }

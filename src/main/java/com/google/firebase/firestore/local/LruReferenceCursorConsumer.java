@@ -28,7 +28,7 @@ public final class LruReferenceCursorConsumer implements Consumer {
   @Override
   public final void accept(Object value) {
     // All rows add to the same list.
-    SQLiteLruReferenceDelegate.b(
+    SQLiteLruReferenceDelegate.removeDocument(
       this.delegate, this.counter, (ArrayList) this.list, this.paths, (Cursor) value);
   }
 }

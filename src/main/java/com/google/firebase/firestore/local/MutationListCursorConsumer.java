@@ -22,6 +22,6 @@ public final class MutationListCursorConsumer implements Consumer {
   public final void accept(Object value) {
     // Forwards each row cursor with the same list and number, so every row of a query adds to one
     // shared list.
-    SQLiteMutationQueue.j(this.queue, (ArrayList) this.list, this.number, (Cursor) value);
+    SQLiteMutationQueue.addBatchAtPathLength(this.queue, (ArrayList) this.list, this.number, (Cursor) value);
   }
 }

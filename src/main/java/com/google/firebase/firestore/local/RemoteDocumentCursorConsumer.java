@@ -31,6 +31,6 @@ public final class RemoteDocumentCursorConsumer implements Consumer {
   public final void accept(Object value) {
     // Runs once per row; all rows write into the one results map, filtered by the same function
     // and context.
-    SQLiteRemoteDocumentCache.c(this.cache, this.backgroundQueue, (HashMap) this.results, this.filter, this.context, (Cursor) value);
+    SQLiteRemoteDocumentCache.addMatchingDocument(this.cache, this.backgroundQueue, (HashMap) this.results, this.filter, this.context, (Cursor) value);
   }
 }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 public final class SQLiteDocumentOverlayCache {
   // row: overlay, largest_batch_id, collection_path, document_id
-  static void e(SQLiteDocumentOverlayCache cache, int[] lastBatchId, String[] lastCollection, String[] lastId, BackgroundQueue queue, HashMap results, Cursor row) {
+  static void addOverlay(SQLiteDocumentOverlayCache cache, int[] lastBatchId, String[] lastCollection, String[] lastId, BackgroundQueue queue, HashMap results, Cursor row) {
     String overlay = row.getString(0);
     lastBatchId[0] = row.getInt(1);
     lastCollection[0] = row.getString(2);

@@ -16,16 +16,16 @@ public final class SQLiteIndexManager {
   public final TreeSet<IndexEntry> entries = new TreeSet<>();
 
   // row: index value
-  static void a(TreeSet entries, FieldIndex index, DocumentKey key, Cursor row) {
+  static void addEntry(TreeSet entries, FieldIndex index, DocumentKey key, Cursor row) {
     entries.add(new IndexEntry(index.indexId, key, row.getString(0)));
   }
 
-  static void f(ArrayList keys, Cursor row) {
+  static void addKey(ArrayList keys, Cursor row) {
     keys.add(new DocumentKey(row.getString(0)));
   }
 
   // row: index_id, collection_group
-  static void c(SQLiteIndexManager manager, HashMap sequenceNumbers, Cursor row) {
+  static void addIndex(SQLiteIndexManager manager, HashMap sequenceNumbers, Cursor row) {
     int indexId = row.getInt(0);
     long sequenceNumber = (Long) sequenceNumbers.getOrDefault(indexId, 0L);
     manager.indexes.put(indexId, new FieldIndex(indexId, row.getString(1), sequenceNumber));

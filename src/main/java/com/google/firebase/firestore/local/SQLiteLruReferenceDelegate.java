@@ -17,12 +17,12 @@ public final class SQLiteLruReferenceDelegate {
   }
 
   // row: sequence_number
-  static void a(Consumer consumer, Cursor row) {
+  static void forwardSequenceNumber(Consumer consumer, Cursor row) {
     consumer.accept(row.getLong(0));
   }
 
   // row: path of a document to remove
-  static void b(SQLiteLruReferenceDelegate delegate, int[] removed, ArrayList keys, ResourcePath[] lastPath, Cursor row) {
+  static void removeDocument(SQLiteLruReferenceDelegate delegate, int[] removed, ArrayList keys, ResourcePath[] lastPath, Cursor row) {
     String path = row.getString(0);
     delegate.db.delete("remote_documents", "path = ?", new String[] {path});
     removed[0]++;

@@ -23,24 +23,24 @@ public final class SQLiteMutationQueue {
     batches.add(queue.decode(row));
   }
 
-  static void i(SQLiteMutationQueue queue, HashSet batchIds, ArrayList batches, Cursor row) {
+  static void addNewBatch(SQLiteMutationQueue queue, HashSet batchIds, ArrayList batches, Cursor row) {
     if (batchIds.add(row.getInt(0))) {
       batches.add(queue.decode(row));
     }
   }
 
   // row: as decode, then a document path
-  static void j(SQLiteMutationQueue queue, ArrayList batches, int pathLength, Cursor row) {
+  static void addBatchAtPathLength(SQLiteMutationQueue queue, ArrayList batches, int pathLength, Cursor row) {
     if (new ResourcePath(row.getString(3)).length() == pathLength) {
       batches.add(queue.decode(row));
     }
   }
 
-  static void k(ArrayList uids, Cursor row) {
+  static void addUid(ArrayList uids, Cursor row) {
     uids.add(row.getString(0));
   }
 
-  static void a(ArrayList paths, Cursor row) {
+  static void addPath(ArrayList paths, Cursor row) {
     paths.add(new ResourcePath(row.getString(0)));
   }
 }

@@ -24,11 +24,11 @@ public final class SQLiteRemoteDocumentCache {
     });
   }
 
-  static void d(SQLiteRemoteDocumentCache cache, BackgroundQueue queue, HashMap results, Cursor row) {
+  static void addDocument(SQLiteRemoteDocumentCache cache, BackgroundQueue queue, HashMap results, Cursor row) {
     cache.processRowInBackground(queue, results, row, null);
   }
 
-  static void c(SQLiteRemoteDocumentCache cache, BackgroundQueue queue, HashMap results, Function filter, QueryContext context, Cursor row) {
+  static void addMatchingDocument(SQLiteRemoteDocumentCache cache, BackgroundQueue queue, HashMap results, Function filter, QueryContext context, Cursor row) {
     cache.processRowInBackground(queue, results, row, filter);
     if (context != null) {
       context.documentReadCount++;

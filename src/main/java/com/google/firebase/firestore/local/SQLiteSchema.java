@@ -22,16 +22,16 @@ public final class SQLiteSchema {
   }
 
   // row: path of a document
-  static void c(Consumer addEntry, Cursor row) {
+  static void addDocumentCollection(Consumer addEntry, Cursor row) {
     addEntry.accept(new ResourcePath(row.getString(0)).popLast());
   }
 
   // row: uid, path of a document
-  static void e(Consumer addEntry, Cursor row) {
+  static void addUserDocumentCollection(Consumer addEntry, Cursor row) {
     addEntry.accept(new ResourcePath(row.getString(1)).popLast());
   }
 
-  static void h(MemoryIndexManager.MemoryCollectionParentIndex parentIndex, SQLiteStatement insert, ResourcePath collectionPath) {
+  static void addCollectionParent(MemoryIndexManager.MemoryCollectionParentIndex parentIndex, SQLiteStatement insert, ResourcePath collectionPath) {
     if (parentIndex.add(collectionPath)) {
       insert.bindString(1, collectionPath.getLastSegment());
       insert.bindString(2, collectionPath.popLast().path);
@@ -40,7 +40,7 @@ public final class SQLiteSchema {
   }
 
   // row: path; the update takes the path's length, then the path.
-  static void m(boolean[] seen, SQLiteStatement update, Cursor row) {
+  static void updatePathLength(boolean[] seen, SQLiteStatement update, Cursor row) {
     seen[0] = true;
     String path = row.getString(0);
     update.bindLong(1, new ResourcePath(path).length());
@@ -49,7 +49,7 @@ public final class SQLiteSchema {
   }
 
   // row: batch_id
-  static void d(SQLiteSchema schema, String uid, Cursor row) {
+  static void removeBatch(SQLiteSchema schema, String uid, Cursor row) {
     schema.db.delete("mutations", "uid = ? AND batch_id = ?", new String[] {uid, row.getString(0)});
   }
 }

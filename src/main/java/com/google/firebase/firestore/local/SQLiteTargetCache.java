@@ -20,7 +20,7 @@ public final class SQLiteTargetCache {
     return new TargetData(new Target(row.getString(1)), row.getInt(0), new SnapshotVersion(row.getLong(2)));
   }
 
-  static void b(SQLiteTargetCache cache, Target target, TargetDataHolder holder, Cursor row) {
+  static void matchTarget(SQLiteTargetCache cache, Target target, TargetDataHolder holder, Cursor row) {
     TargetData targetData = cache.decode(row);
     if (targetData.target.canonicalId.equals(target.canonicalId)) {
       holder.targetData = targetData;
@@ -28,7 +28,7 @@ public final class SQLiteTargetCache {
   }
 
   // row: target_id
-  static void d(SQLiteTargetCache cache, SparseArray active, int[] removed, Cursor row) {
+  static void removeInactiveTarget(SQLiteTargetCache cache, SparseArray active, int[] removed, Cursor row) {
     int targetId = row.getInt(0);
     if (active.get(targetId) == null) {
       cache.db.delete("targets", "target_id = ?", new String[] {String.valueOf(targetId)});
@@ -36,7 +36,7 @@ public final class SQLiteTargetCache {
     }
   }
 
-  static void e(SQLiteTargetCache cache, Consumer consumer, Cursor row) {
+  static void forwardTargetData(SQLiteTargetCache cache, Consumer consumer, Cursor row) {
     consumer.accept(cache.decode(row));
   }
 

@@ -25,20 +25,20 @@ public final class SchemaCursorConsumer implements Consumer {
     // Kind 2 takes a ResourcePath, not a Cursor, unlike the other kinds.
     switch (this.kind) {
       case 0:
-        SQLiteIndexManager.c((SQLiteIndexManager) this.first, (HashMap) this.second, (Cursor) value);
+        SQLiteIndexManager.addIndex((SQLiteIndexManager) this.first, (HashMap) this.second, (Cursor) value);
         break;
       case 1:
         // The boolean array lets the callback report a result back to the caller.
-        SQLiteSchema.m((boolean[]) this.first, (SQLiteStatement) this.second, (Cursor) value);
+        SQLiteSchema.updatePathLength((boolean[]) this.first, (SQLiteStatement) this.second, (Cursor) value);
         break;
       case 2:
-        SQLiteSchema.h((MemoryIndexManager.MemoryCollectionParentIndex) this.first, (SQLiteStatement) this.second, (ResourcePath) value);
+        SQLiteSchema.addCollectionParent((MemoryIndexManager.MemoryCollectionParentIndex) this.first, (SQLiteStatement) this.second, (ResourcePath) value);
         break;
       case 3:
-        SQLiteSchema.d((SQLiteSchema) this.first, (String) this.second, (Cursor) value);
+        SQLiteSchema.removeBatch((SQLiteSchema) this.first, (String) this.second, (Cursor) value);
         break;
       default:
-        SQLiteTargetCache.e((SQLiteTargetCache) this.first, (Consumer) this.second, (Cursor) value);
+        SQLiteTargetCache.forwardTargetData((SQLiteTargetCache) this.first, (Consumer) this.second, (Cursor) value);
     }
   }
 }
