@@ -11,20 +11,20 @@ import java.util.Map;
 public final class DocumentOverlayCursorConsumer implements Consumer {
   public final SQLiteDocumentOverlayCache cache;
   /**
-   * The single-element counter and the string arrays are shared across rows, so each row callback
+   * The single-element arrays are shared across rows, so each row callback
    * sees the values the earlier rows left.
    */
-  public final int[] counter;
-  public final String[] firstValues;
-  public final String[] secondValues;
+  public final int[] lastBatchId;
+  public final String[] lastCollection;
+  public final String[] lastId;
   public final BackgroundQueue backgroundQueue;
   public final Map results;
 
-  public DocumentOverlayCursorConsumer(SQLiteDocumentOverlayCache cache, int[] counter, String[] firstValues, String[] secondValues, BackgroundQueue backgroundQueue, HashMap results) {
+  public DocumentOverlayCursorConsumer(SQLiteDocumentOverlayCache cache, int[] lastBatchId, String[] lastCollection, String[] lastId, BackgroundQueue backgroundQueue, HashMap results) {
     this.cache = cache;
-    this.counter = counter;
-    this.firstValues = firstValues;
-    this.secondValues = secondValues;
+    this.lastBatchId = lastBatchId;
+    this.lastCollection = lastCollection;
+    this.lastId = lastId;
     this.backgroundQueue = backgroundQueue;
     this.results = results;
   }
@@ -33,6 +33,6 @@ public final class DocumentOverlayCursorConsumer implements Consumer {
   public final void accept(Object value) {
     // All rows of one query write into the same results map.
     SQLiteDocumentOverlayCache.addOverlay(
-      this.cache, this.counter, this.firstValues, this.secondValues, this.backgroundQueue, (HashMap) this.results, (Cursor) value);
+      this.cache, this.lastBatchId, this.lastCollection, this.lastId, this.backgroundQueue, (HashMap) this.results, (Cursor) value);
   }
 }

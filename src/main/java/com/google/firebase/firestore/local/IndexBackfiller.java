@@ -17,7 +17,6 @@ public final class IndexBackfiller {
     this.localDocuments = localDocuments;
   }
 
-  // Indexes each document under the indexes of its collection; returns how many entries are new.
   static int backfill(IndexBackfiller backfiller) {
     SQLiteIndexManager manager = (SQLiteIndexManager) backfiller.indexManager.get();
     Map<DocumentKey, String> documents = (Map) backfiller.localDocuments.get();

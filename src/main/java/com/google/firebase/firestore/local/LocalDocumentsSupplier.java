@@ -10,18 +10,18 @@ public final class LocalDocumentsSupplier implements Supplier {
   public final LocalStore store;
   public final Set set;
   public final List list;
-  public final K3.r_2 argument;
+  public final K3.r_2 localWriteTime;
 
-  public LocalDocumentsSupplier(LocalStore store, HashSet set, List list, K3.r_2 argument) {
+  public LocalDocumentsSupplier(LocalStore store, HashSet set, List list, K3.r_2 localWriteTime) {
     this.store = store;
     this.set = set;
     this.list = list;
-    this.argument = argument;
+    this.localWriteTime = localWriteTime;
   }
 
   @Override
   public final Object get() {
-    // Defers the LocalStore call until get(), passing the same set, list and argument.
-    return LocalStore.writeLocally(this.store, (HashSet) this.set, this.list, this.argument);
+    // Defers the LocalStore call until get(), passing the same set, list and local write time.
+    return LocalStore.writeLocally(this.store, (HashSet) this.set, this.list, this.localWriteTime);
   }
 }

@@ -10,18 +10,18 @@ import java.util.List;
 public final class MutationListCursorConsumer implements Consumer {
   public final SQLiteMutationQueue queue;
   public final List list;
-  public final int number;
+  public final int pathLength;
 
-  public MutationListCursorConsumer(SQLiteMutationQueue queue, ArrayList list, int number) {
+  public MutationListCursorConsumer(SQLiteMutationQueue queue, ArrayList list, int pathLength) {
     this.queue = queue;
     this.list = list;
-    this.number = number;
+    this.pathLength = pathLength;
   }
 
   @Override
   public final void accept(Object value) {
-    // Forwards each row cursor with the same list and number, so every row of a query adds to one
-    // shared list.
-    SQLiteMutationQueue.addBatchAtPathLength(this.queue, (ArrayList) this.list, this.number, (Cursor) value);
+    // Forwards each row cursor with the same list and path length, so every row of a query adds to
+    // one shared list.
+    SQLiteMutationQueue.addBatchAtPathLength(this.queue, (ArrayList) this.list, this.pathLength, (Cursor) value);
   }
 }
