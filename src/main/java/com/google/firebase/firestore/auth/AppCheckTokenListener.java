@@ -19,7 +19,7 @@ public final class AppCheckTokenListener implements S3.a_2, B4.a_2 {
   }
 
   @Override
-  public void d(final c_2 e) {
-    FirebaseAppCheckTokenProvider.onTokenChanged(provider, e);
+  public void d(final c_2 result) {
+    FirebaseAppCheckTokenProvider.onTokenChanged(provider, result);
   }
 }
