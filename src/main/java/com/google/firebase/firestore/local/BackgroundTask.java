@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import com.google.firebase.firestore.bundle.NamedQuery;
 import com.google.firebase.storage.g_2;
 
+import java.util.Objects;
+
 import w0.e0_2;
 
 public final class BackgroundTask implements Runnable {
@@ -46,7 +48,7 @@ public final class BackgroundTask implements Runnable {
         {
           v1.A_2 loader = (v1.A_2) this.owner;
           // Throws NullPointerException here if the loader is null, before any other work.
-          loader.getClass();
+          Objects.requireNonNull(loader);
           ImageView imageView = (ImageView) this.second;
           // Retries only while the view still carries this tag, so a view reused for another tag
           // is left alone.
